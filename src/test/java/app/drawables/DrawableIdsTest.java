@@ -2,6 +2,7 @@ package app.drawables;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.fail;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -14,11 +15,11 @@ import java.util.Set;
 import java.util.TreeMap;
 import org.junit.jupiter.api.Test;
 
-class DrawableIdsTest {
-    /** Every field of the class, by name in string order. */
-    private static Map<String, Integer> ids() throws IllegalAccessException {
+public class DrawableIdsTest {
+    /** Every field of an id class, by name in string order; each must be a public static final int. */
+    public static Map<String, Integer> ids(Class<?> owner) throws IllegalAccessException {
         Map<String, Integer> ids = new TreeMap<>();
-        for (Field field : DrawableIds.class.getDeclaredFields()) {
+        for (Field field : owner.getDeclaredFields()) {
             int modifiers = field.getModifiers();
             assertTrue(Modifier.isPublic(modifiers) && Modifier.isStatic(modifiers) && Modifier.isFinal(modifiers),
                     field.getName());
@@ -31,17 +32,12 @@ class DrawableIdsTest {
     @Test
     void drawableIdByName() throws IllegalAccessException {
         int id = 0x7f080072;
-        String found;
         switch (id) {
-            case DrawableIds.ccp_down_arrow:
-                found = "ccp_down_arrow";
-                break;
-            default:
-                found = "nothing";
+            case DrawableIds.ccp_down_arrow -> { }
+            default -> fail("0x7f080072 is not ccp_down_arrow");
         }
-        assertEquals("ccp_down_arrow", found);
 
-        Map<String, Integer> ids = ids();
+        Map<String, Integer> ids = ids(DrawableIds.class);
         assertEquals(348, ids.size());
         assertEquals(348, new HashSet<>(ids.values()).size());
         for (Map.Entry<String, Integer> entry : ids.entrySet()) {
@@ -53,7 +49,7 @@ class DrawableIdsTest {
 
     @Test
     void countryFlagByPosition() throws IllegalAccessException {
-        Map<String, Integer> ids = ids();
+        Map<String, Integer> ids = ids(DrawableIds.class);
         List<String> flags = new ArrayList<>();
         Set<Integer> others = new HashSet<>();
         for (Map.Entry<String, Integer> entry : ids.entrySet()) {

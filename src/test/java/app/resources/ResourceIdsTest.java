@@ -1,48 +1,30 @@
 package app.resources;
 
+import static app.drawables.DrawableIdsTest.ids;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.fail;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.TreeMap;
 import org.junit.jupiter.api.Test;
 
 class ResourceIdsTest {
-    /** Every field of the class, by name in string order. */
-    private static Map<String, Integer> ids() throws IllegalAccessException {
-        Map<String, Integer> ids = new TreeMap<>();
-        for (Field field : ResourceIds.class.getDeclaredFields()) {
-            int modifiers = field.getModifiers();
-            assertTrue(Modifier.isPublic(modifiers) && Modifier.isStatic(modifiers) && Modifier.isFinal(modifiers),
-                    field.getName());
-            assertEquals(int.class, field.getType(), field.getName());
-            ids.put(field.getName(), field.getInt(null));
-        }
-        return ids;
-    }
-
     @Test
     void resourceIdByName() throws IllegalAccessException {
         int id = 2131232248;
-        String found;
         switch (id) {
-            case ResourceIds.emoji_x:
-                found = "emoji_x";
-                break;
-            default:
-                found = "nothing";
+            case ResourceIds.emoji_x -> { }
+            default -> fail("2131232248 is not emoji_x");
         }
-        assertEquals("emoji_x", found);
 
         List<String> declared = new ArrayList<>();
         for (Field field : ResourceIds.class.getDeclaredFields()) {
             declared.add(field.getName());
         }
-        Map<String, Integer> ids = ids();
+        Map<String, Integer> ids = ids(ResourceIds.class);
         assertEquals(1521, ids.size());
         assertEquals(new ArrayList<>(ids.keySet()), declared, "declaration order is name order");
         int previous = 0;
@@ -54,7 +36,7 @@ class ResourceIdsTest {
 
     @Test
     void emojiByPosition() throws IllegalAccessException {
-        Map<String, Integer> ids = ids();
+        Map<String, Integer> ids = ids(ResourceIds.class);
         List<String> run = new ArrayList<>();
         List<String> focusBases = new ArrayList<>();
         List<String> selectors = new ArrayList<>();
