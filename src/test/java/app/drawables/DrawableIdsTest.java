@@ -63,7 +63,7 @@ public class DrawableIdsTest {
         for (int i = 0; i < flags.size(); i++) {
             int id = DrawableIds.flag_afghanistan + i;
             assertEquals(id, (int) ids.get(flags.get(i)), flags.get(i));
-            assertEquals(i, id - DrawableIds.flag_afghanistan);
+            assertEquals(i, ids.get(flags.get(i)) - DrawableIds.flag_afghanistan, flags.get(i));
         }
         assertEquals(38, DrawableIds.flag_canada - DrawableIds.flag_afghanistan);
         assertEquals(244, DrawableIds.flag_zimbabwe - DrawableIds.flag_afghanistan);
